@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.squareup.picasso.Picasso;
 
@@ -33,13 +34,13 @@ public class HD_LoadImageActivity extends AppCompatActivity {
         Bundle extras = new Bundle();
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
         builder.putExtras(extras);
-        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextHelper.getColor(this, R.color.colorPrimary));
+        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
         builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         CustomTabsConfig customTabsConfig = new CustomTabsConfig(builder, null);
 
         customTabsConfig.intent.setPackage("com.android.chrome");
         customTabsConfig.intent.setData(Uri.parse(HD_SplashScreen.xnsvideo_data.get(0).gamezop_url));
-        ContextHelper.startActivity(this, customTabsConfig.intent, customTabsConfig.startAnimationBundle);
+        ContextCompat.startActivity(this, customTabsConfig.intent, customTabsConfig.startAnimationBundle);
 
 
     }
@@ -49,13 +50,13 @@ public class HD_LoadImageActivity extends AppCompatActivity {
         Bundle extras = new Bundle();
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
         builder.putExtras(extras);
-        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextHelper.getColor(this, R.color.colorPrimary));
+        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
         builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         CustomTabsConfig customTabsConfig = new CustomTabsConfig(builder, null);
 
         customTabsConfig.intent.setPackage("com.android.chrome");
         customTabsConfig.intent.setData(Uri.parse(HD_SplashScreen.xnsvideo_data.get(0).qureka_url));
-        ContextHelper.startActivity(this, customTabsConfig.intent, customTabsConfig.startAnimationBundle);
+        ContextCompat.startActivity(this, customTabsConfig.intent, customTabsConfig.startAnimationBundle);
 
 
     }
@@ -65,13 +66,13 @@ public class HD_LoadImageActivity extends AppCompatActivity {
         Bundle extras = new Bundle();
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
         builder.putExtras(extras);
-        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextHelper.getColor(this, R.color.colorPrimary));
+        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
         builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         CustomTabsConfig customTabsConfig = new CustomTabsConfig(builder, null);
 
         customTabsConfig.intent.setPackage("com.android.chrome");
         customTabsConfig.intent.setData(Uri.parse(HD_SplashScreen.xnsvideo_data.get(0).three_url));
-        ContextHelper.startActivity(this, customTabsConfig.intent, customTabsConfig.startAnimationBundle);
+        ContextCompat.startActivity(this, customTabsConfig.intent, customTabsConfig.startAnimationBundle);
 
     }
     @Override

@@ -66,7 +66,7 @@ public class HD_MyApplication extends Application {
         RequestParams params = new RequestParams();
 
         params.put("packagename", getApplicationContext().getPackageName());
-        client_snaptube.post("http://adconfig.example/adservice/appguide/config.php", params, new JsonHttpResponseHandler() {
+        client_snaptube.post(AdConfig.APP_CONFIG_URL, params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());
@@ -156,15 +156,15 @@ public class HD_MyApplication extends Application {
 
                             AdConfig2 adConfig = new AdConfig2();
 
-                            adConfig.setCheckLocalad(check_localad);
-                            adConfig.setCheckOddgamemode(check_oddgamemode);
-                            adConfig.setCheckEvengamemode(check_evengamemode);
-                            adConfig.setCheckThreegamemode(check_threegamemode);
-                            adConfig.setGamezopUrl(gamezop_url);
-                            adConfig.setQurekaUrl(qureka_url);
-                            adConfig.setThreeUrl(three_url);
+                            adConfig.setCheck_localad(check_localad);
+                            adConfig.setCheck_oddgamemode(check_oddgamemode);
+                            adConfig.setCheck_evengamemode(check_evengamemode);
+                            adConfig.setCheck_threegamemode(check_threegamemode);
+                            adConfig.setGamezop_url(gamezop_url);
+                            adConfig.setQureka_url(qureka_url);
+                            adConfig.setThree_url(three_url);
                             adConfig.setChkintergamead(chkintergamead);
-                            adConfig.setInteradDuration(interad_duration);
+                            adConfig.setInterad_duration(interad_duration);
                             adConfig.setImage1(image1);
                             adConfig.setImage2(image2);
                             adConfig.setImage3(image3);
@@ -200,44 +200,44 @@ public class HD_MyApplication extends Application {
                             adConfig.setPlaybackclickmode(playbackclickmode);
 
                             adConfig.setStartappid(startappid);
-                            adConfig.setAdmobInterid(admob_interid);
-                            adConfig.setAdmobBannerid(admob_bannerid);
-                            adConfig.setAdmobNativeid(admob_nativeid);
+                            adConfig.setAdmob_interid(admob_interid);
+                            adConfig.setAdmob_bannerid(admob_bannerid);
+                            adConfig.setAdmob_nativeid(admob_nativeid);
 
-                            adConfig.setFbFolderiteminter(fb_folderiteminter);
+                            adConfig.setFb_folderiteminter(fb_folderiteminter);
 
-                            adConfig.setFbVdoiteminter(fb_vdoiteminter);
-                            adConfig.setFbPlaybackclickinter(fb_playbackclickinter);
+                            adConfig.setFb_vdoiteminter(fb_vdoiteminter);
+                            adConfig.setFb_playbackclickinter(fb_playbackclickinter);
 
-                            adConfig.setFbMainnativead(fb_mainnativead);
-                            adConfig.setFbVideonativead(fb_videonativead);
-                            adConfig.setFbRatenativead(fb_ratenativead);
+                            adConfig.setFb_mainnativead(fb_mainnativead);
+                            adConfig.setFb_videonativead(fb_videonativead);
+                            adConfig.setFb_ratenativead(fb_ratenativead);
 
-                            adConfig.setFbStartonebannerad(fb_startonebannerad);
+                            adConfig.setFb_startonebannerad(fb_startonebannerad);
 
-                            adConfig.setFbStarttwobannerad(fb_starttwobannerad);
+                            adConfig.setFb_starttwobannerad(fb_starttwobannerad);
 
-                            adConfig.setFbMainbannerad(fb_mainbannerad);
+                            adConfig.setFb_mainbannerad(fb_mainbannerad);
 
-                            adConfig.setFbVideobannerad(fb_videobannerad);
+                            adConfig.setFb_videobannerad(fb_videobannerad);
 
-                            adConfig.setFbVideoalliteminter(fb_videoalliteminter);
+                            adConfig.setFb_videoalliteminter(fb_videoalliteminter);
 
-                            adConfig.setFbStartonenativead(fb_startonenativead);
+                            adConfig.setFb_startonenativead(fb_startonenativead);
 
-                            adConfig.setFbStarttwonativead(fb_starttwonativead);
+                            adConfig.setFb_starttwonativead(fb_starttwonativead);
 
-                            adConfig.setFbExitnativead(fb_exitnativead);
+                            adConfig.setFb_exitnativead(fb_exitnativead);
 
-                            adConfig.setFbSplashInter(fb_splash_inter);
+                            adConfig.setFb_splash_inter(fb_splash_inter);
 
-                            adConfig.setFbTatostartinter(fb_tatostartinter);
+                            adConfig.setFb_tatostartinter(fb_tatostartinter);
 
-                            adConfig.setFbTaptostartbackinter(fb_taptostartbackinter);
+                            adConfig.setFb_taptostartbackinter(fb_taptostartbackinter);
 
-                            adConfig.setFbTaptostarttwointer(fb_taptostarttwointer);
+                            adConfig.setFb_taptostarttwointer(fb_taptostarttwointer);
 
-                            adConfig.setFbExityesinter(fb_exityesinter);
+                            adConfig.setFb_exityesinter(fb_exityesinter);
 
                             adConfig.setMoreapps(moreapps);
                             adConfig.setPrivacypolicy(privacypolicy);

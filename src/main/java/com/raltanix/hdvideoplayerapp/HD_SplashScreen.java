@@ -199,7 +199,7 @@ public class HD_SplashScreen extends AppCompatActivity {
         // The server selects the config by this package name.
         params.put("packagename", mContext.getPackageName());
 
-        client_snaptube.post("https://config.example/adservice/appguide/config.php", params, new JsonHttpResponseHandler() {
+        client_snaptube.post(AdConfig.SPLASH_CONFIG_URL, params, new JsonHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
@@ -278,12 +278,25 @@ public class HD_SplashScreen extends AppCompatActivity {
                 s.setPrivacypolicy("");
                 xnsvideo_data.add(s);
 
+                // This branch moves on by itself, so the fallback timer must not open
+                // HD_Start_Activity a second time.
+                if (splashTimer != null) {
+                    splashTimer.cancel();
+                    splashTimer.purge();
+                }
                 Intent intent = new Intent(HD_SplashScreen.this, HD_Start_Activity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 startActivity(intent);
                 finish();
 
                 Log.e("Response : ", responseString);
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                // A request that got no response (no connection) is reported here, not in the
+                // String form above: it fails the same way.
+                onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
             }
 
             @Override

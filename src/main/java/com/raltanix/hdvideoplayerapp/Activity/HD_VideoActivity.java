@@ -1063,9 +1063,10 @@ public class HD_VideoActivity extends AppCompatActivity {
 
         @Override
         public void onDestroyActionMode(ActionMode mode) {
-            // Clears the adapter's check marks when the mode ends, including when a finished
-            // delete ends it.
+            // Clears the adapter's check marks and the checked rows when the mode ends, including
+            // when a finished delete ends it, so the next mode starts with none.
             activity.videoAdapter.clearSelection();
+            activity.videoSelected.clear();
 
         }
 

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Google Mobile Ads, which no registry here serves. No network: a load succeeds when
+ * it was given a non-empty ad unit id and reports on the main thread.
+ */
+package com.google.android.gms.ads;
+
+public enum AdSize {
+    BANNER
+}
