@@ -110,6 +110,11 @@ public class AppHost {
         return true;
     }
 
+    static void loopFor(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        loopUntil(() -> System.currentTimeMillis() > end);
+    }
+
     /**
      * Makes a video file for each name below a new folder, alternately of 1 MiB and 512 KiB, and
      * registers each with the media store stand-in as the media scanner would. Returns the folder.
