@@ -79,7 +79,7 @@ public class AppHost {
         }
     }
 
-    private static void pointConfigAt(int port) {
+    static void pointConfigAt(int port) {
         AdConfig.SPLASH_CONFIG_URL = "http://127.0.0.1:" + port + "/adservice/appguide/config.php";
         AdConfig.APP_CONFIG_URL = AdConfig.SPLASH_CONFIG_URL;
     }
