@@ -1,8 +1,5 @@
 package com.raltanix.hdvideoplayerapp;
 
-import static android.Manifest.permission.CAMERA;
-import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
-import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,11 +14,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Starts the app as a user would, on Robolectric: the config server stand-in serves the app's
- * entry, the launcher activity that the manifest names opens with the permissions granted, and
- * each screen reached is printed. Run by: mvn -q test -Dtest=AppStart
+ * entry, the launcher activity that the manifest names opens, the permissions it asks for are
+ * granted, and each screen reached is printed. Run by: mvn -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart extends AppHost {
@@ -32,12 +30,19 @@ public class AppStart extends AppHost {
         System.out.println("Config server stand-in: " + AdConfig.SPLASH_CONFIG_URL);
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
-        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, CAMERA);
 
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         while (intent != null) {
             Activity activity = Robolectric.buildActivity(
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            if (request != null) {
+                // The user allows every permission asked for (0 is PERMISSION_GRANTED).
+                shadowOf(app).grantPermissions(request.requestedPermissions);
+                shadowOf(app).getNextStartedActivity();
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                        new int[request.requestedPermissions.length]);
+            }
             final Intent[] next = {null};
             // The splash moves on by itself; the start screen is done once its config has arrived.
             loopUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
