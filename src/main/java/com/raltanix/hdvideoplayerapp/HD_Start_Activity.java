@@ -10,12 +10,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.raltanix.hdvideoplayerapp.Activity.HD_MainActivity;
 
 /**
- * Start screen. It asks the Application for the app config and shows Start once that has arrived,
- * since the video screens read it. Start opens the main screen; the games button opens the promo.
+ * Start screen. It asks the Application for the app config and shows Start and the games button once
+ * that has arrived, since the video screens and the promo read it. Start opens the main screen; the
+ * games button opens the promo.
  */
 public class HD_Start_Activity extends AppCompatActivity implements HD_MyApplication.StartAdListener {
 
     Button btn_start;
+    Button btn_games;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +31,8 @@ public class HD_Start_Activity extends AppCompatActivity implements HD_MyApplica
                 startActivity(new Intent(HD_Start_Activity.this, HD_MainActivity.class));
             }
         });
-        findViewById(R.id.btn_games).setOnClickListener(new View.OnClickListener() {
+        btn_games = findViewById(R.id.btn_games);
+        btn_games.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(HD_Start_Activity.this, HD_LoadImageActivity.class));
@@ -42,5 +45,6 @@ public class HD_Start_Activity extends AppCompatActivity implements HD_MyApplica
     @Override
     public void onDataLoaded() {
         btn_start.setVisibility(View.VISIBLE);
+        btn_games.setVisibility(View.VISIBLE);
     }
 }

@@ -134,12 +134,14 @@ public class SplashTest extends AppHost {
         HD_Start_Activity waiting = Robolectric.buildActivity(HD_Start_Activity.class).setup().get();
         loopFor(1000);
         assertEquals(View.GONE, waiting.findViewById(R.id.btn_start).getVisibility());
+        assertEquals(View.GONE, waiting.findViewById(R.id.btn_games).getVisibility());
 
         serveConfig();
         HD_Start_Activity start = Robolectric.buildActivity(HD_Start_Activity.class).setup().get();
         View startButton = start.findViewById(R.id.btn_start);
         assertTrue(loopUntil(() -> startButton.getVisibility() == View.VISIBLE));
         assertEquals(1, HD_MyApplication.xnsvideo_data.size());
+        assertEquals(View.VISIBLE, start.findViewById(R.id.btn_games).getVisibility());
 
         startButton.performClick();
         assertEquals(HD_MainActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
