@@ -33,7 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -159,7 +161,13 @@ public class VideoLibraryTest extends AppHost {
         loopFor(300);
         assertEquals(4, rows(list).getAdapter().getCount());
 
+        PausedExecutorService worker = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(worker);
         act(list, "Delete").findViewById(R.id.btn_ok).performClick();
+        // A row checked while the deletion runs is not deleted, and the rows change on the main thread.
+        rows(list).setItemChecked(1, true);
+        worker.runAll();
+        assertEquals(4, rows(list).getAdapter().getCount());
         assertTrue(loopUntil(() -> rows(list).getAdapter().getCount() == 2));
         assertFalse(new File(root, "Movies/a.mp4").exists());
         assertFalse(new File(root, "Camera/c.mp4").exists());

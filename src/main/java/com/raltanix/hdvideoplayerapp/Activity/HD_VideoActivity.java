@@ -951,8 +951,8 @@ public class HD_VideoActivity extends AppCompatActivity {
                     Button ok = deleteDialog.findViewById(R.id.btn_ok);
                     Button cancel = deleteDialog.findViewById(R.id.btn_cancel);
                     final Dialog dialog2 = new Dialog(activity);
+                    dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog2.setContentView(deleteDialog);
-                    dialog2.getWindow().addFlags(Window.FEATURE_NO_TITLE);
                     dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                     // The platform title divider is looked up by name at runtime. The null check
@@ -1035,8 +1035,8 @@ public class HD_VideoActivity extends AppCompatActivity {
                     }
 
                     final Dialog dialog1 = new Dialog(activity);
+                    dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog1.setContentView(dialog);
-                    dialog1.getWindow().addFlags(Window.FEATURE_NO_TITLE);
                     dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                     int infoDividerID = dialog1.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
@@ -1096,6 +1096,8 @@ public class HD_VideoActivity extends AppCompatActivity {
      * Deletes the checked videos, then refreshes the list and closes the action mode.
      */
     private class DeleteVideosTask extends AsyncTask<Void, Void, Void> {
+        // The rows checked when OK was tapped; rows checked later are not deleted.
+        private final List<VideoItem> checkedVideos = new ArrayList<>(videoSelected);
 
         @Override
         protected Void doInBackground(Void... voids) {
@@ -1103,10 +1105,9 @@ public class HD_VideoActivity extends AppCompatActivity {
         }
 
         protected Void deleteVideos(Void... voids) {
-            // Both the file deletion and the adapter update run on the background thread. The list
-            // is told to redraw only in onPostExecute, on the main thread.
-            new VideoLoader(HD_VideoActivity.this).deleteVideos(videoSelected);
-            videoAdapter.removeVideos(videoSelected);
+            // Only the file deletion runs on the background thread. The adapter is updated and
+            // redrawn in onPostExecute, on the main thread.
+            new VideoLoader(HD_VideoActivity.this).deleteVideos(checkedVideos);
 
             return null;
         }
@@ -1117,6 +1118,7 @@ public class HD_VideoActivity extends AppCompatActivity {
         }
 
         protected void onDeleteComplete(Void voids) {
+            videoAdapter.removeVideos(checkedVideos);
             videoAdapter.notifyDataSetChanged();
             // Relies on actionMode having been stored when the delete dialog was opened.
             actionMode.finish();
