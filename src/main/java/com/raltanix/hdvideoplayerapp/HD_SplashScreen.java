@@ -505,6 +505,12 @@ public class HD_SplashScreen extends AppCompatActivity {
                             }
                             xnsvideo_data.add(s);
                         }
+                        // An empty data array on the first load leaves no entry: it moves on as a
+                        // failed request does, with the placeholder entry.
+                        if (xnsvideo_data.isEmpty()) {
+                            onFailure(statusCode, headers, String.valueOf(response), null);
+                            return;
+                        }
                         // The splash flow is chosen from entry 0's splashmode: "fb", "admob",
                         // "appnext" or "off". Any other value, including the empty string from the
                         // failure placeholder, does nothing here, and the 7-second timer moves on
@@ -783,8 +789,9 @@ public class HD_SplashScreen extends AppCompatActivity {
         admob_showing = (RelativeLayout) findViewById(R.id.admob_showing);
 
         try {
-            // On API 21 or lower, neither the config fetch nor the fallback timer starts.
-            if (Build.VERSION.SDK_INT > 21) {
+            // From API 21, the app's lowest, the config fetch and the fallback timer start once a
+            // permission is granted.
+            if (Build.VERSION.SDK_INT >= 21) {
                 if (hasAnyPermission()) {
                     fetchAppConfig();
                     startSplashTimer();
@@ -814,6 +821,15 @@ public class HD_SplashScreen extends AppCompatActivity {
                 // HD_Start_Activity.
                 finish();
             }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the fallback timer's thread, so it opens nothing once the splash is gone.
+        if (splashTimer != null) {
+            splashTimer.cancel();
         }
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.view.View;
 
 import com.raltanix.hdvideoplayerapp.Activity.HD_MainActivity;
@@ -21,9 +22,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+
+import stubs.ConfigServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest extends AppHost {
@@ -100,6 +106,32 @@ public class SplashTest extends AppHost {
         loopFor(7500);
         reachedStart();
         assertStartedOnce(splash);
+    }
+
+    @Test
+    public void emptyDataStoresABlankEntryAndOpensTheStartScreen() throws Exception {
+        Path folder = Files.createTempDirectory("config");
+        Files.writeString(folder.resolve("com.raltanix.hdvideoplayerapp.json"), "");
+        server = new ConfigServer(0, folder);
+        pointConfigAt(server.getPort());
+        HD_SplashScreen splash = startSplash();
+        assertTrue(loopUntil(this::reachedStart));
+        assertStartedOnce(splash);
+        assertTrue(HD_SplashScreen.xnsvideo_data.get(0).check_localad);
+    }
+
+    @Test
+    public void onApi21TheSplashFetchesAndMovesOn() throws Exception {
+        serveConfig();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 21);
+        try {
+            HD_SplashScreen splash = startSplash();
+            assertTrue(loopUntil(this::reachedStart));
+            assertStartedOnce(splash);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test
