@@ -137,9 +137,10 @@ public class SplashTest extends AppHost {
     @Test
     public void unknownSplashModeMovesOnThroughTheTimer() throws Exception {
         serveConfig("splashmode", "other");
-        HD_SplashScreen splash = startSplash();
         long begin = System.currentTimeMillis();
-        assertTrue(loopUntil(this::reachedStart));
+        HD_SplashScreen splash = startSplash();
+        // The timer's thread starts the next screen and then finishes the splash; wait for both.
+        assertTrue(loopUntil(() -> reachedStart() && splash.isFinishing()));
         assertTrue(System.currentTimeMillis() - begin >= 6900);
         assertStartedOnce(splash);
     }
