@@ -54,7 +54,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.formats.k;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.raltanix.hdvideoplayerapp.HD_MyApplication;
 import com.raltanix.hdvideoplayerapp.HD_SplashScreen;
@@ -165,12 +165,12 @@ public class HD_VideoActivity extends AppCompatActivity {
 
     /**
      * Builds a request and loads it into mInterstitialAd. It runs once at setup and again at the
-     * end of A(), so a later tap can find a new ad.
+     * end of onAdClosed(), so a later tap can find a new ad.
      */
     private void loadAdMobInterstitialRequest() {
-        AdRequest.Builder getBuilder = new AdRequest.Builder();
-        getBuilder.c("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        AdRequest adRequest = getBuilder.d();
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        AdRequest adRequest = builder.build();
         mInterstitialAd.loadAd(adRequest);
     }
 
@@ -189,7 +189,7 @@ public class HD_VideoActivity extends AppCompatActivity {
                         // Opens the player on selectedIndex, or asks for the write-settings grant,
                         // then loads the next interstitial.
                         @Override
-                        public void A() {
+                        public void onAdClosed() {
                             // From API 25 on, the player opens only once this app may write system
                             // settings. Otherwise the user is sent to that settings screen with
                             // request code 0, and the player is not opened on return.
@@ -271,7 +271,7 @@ public class HD_VideoActivity extends AppCompatActivity {
         try {
             if (AdConfig.ADMOB_FETCH_IDS) {
                 com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(getApplicationContext());
-                AdRequest adRequest = new AdRequest.Builder().d();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 mAdView.setAdUnitId(AdConfig.ADMOB_BANNER_AD);
                 mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                 mAdView.loadAd(adRequest);
@@ -564,10 +564,10 @@ public class HD_VideoActivity extends AppCompatActivity {
     public void setupAdMobNative() {
         AdLoader.Builder builder = new AdLoader.Builder(this, AdConfig.ADMOB_NATIVE_AD);
         // Show the loaded ad in the template view.
-        builder.e(new k.a() {
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @SuppressLint("NewApi")
             @Override
-            public void r(k unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 template.setVisibility(View.VISIBLE);
                 TemplateStyle styles = new TemplateStyle.Builder().build();
                 template.setStyles(styles);
@@ -575,8 +575,8 @@ public class HD_VideoActivity extends AppCompatActivity {
             }
         });
 
-        AdRequest adRequest = new AdRequest.Builder().d();
-        AdLoader adLoader = builder.a();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdLoader adLoader = builder.build();
         adLoader.loadAd(adRequest);
     }
 
@@ -729,8 +729,8 @@ public class HD_VideoActivity extends AppCompatActivity {
                     // Without ADMOB_FETCH_IDS no unit id or listener was set up, so the player
                     // opens directly.
                     if (AdConfig.ADMOB_FETCH_IDS) {
-                        if (mInterstitialAd != null && mInterstitialAd.b()) {
-                            mInterstitialAd.i();
+                        if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
+                            mInterstitialAd.show();
                         } else {
                             if (currentAPIVersion < 25) {
                                 intent = new Intent(hostActivity, HD_VideoPlayActivity.class);

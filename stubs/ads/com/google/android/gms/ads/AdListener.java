@@ -20,10 +20,6 @@ public abstract class AdListener {
     public void onAdClosed() {
     }
 
-    // Where i() ends, as onAdClosed() is where show() ends.
-    public void A() {
-    }
-
     public void G() {
     }
 

@@ -8,17 +8,18 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.formats.k;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
- * Loads native ads and hands each to the listener that its Builder was given with e().
+ * Loads native ads and hands each to the listener that its Builder was given with
+ * forUnifiedNativeAd().
  */
 public class AdLoader {
 
     private final String adUnitId;
-    private final k.a listener;
+    private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
 
-    AdLoader(String adUnitId, k.a listener) {
+    AdLoader(String adUnitId, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
         this.adUnitId = adUnitId;
         this.listener = listener;
     }
@@ -28,7 +29,7 @@ public class AdLoader {
             @Override
             public void run() {
                 if (listener != null && adUnitId != null && !adUnitId.isEmpty()) {
-                    listener.r(new k("Ad " + adUnitId));
+                    listener.onUnifiedNativeAdLoaded(new UnifiedNativeAd("Ad " + adUnitId));
                 }
             }
         });
@@ -36,20 +37,18 @@ public class AdLoader {
 
     public static class Builder {
         private final String adUnitId;
-        private k.a listener;
+        private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
 
         public Builder(Context context, String adUnitId) {
             this.adUnitId = adUnitId;
         }
 
-        // Sets the native ad listener.
-        public Builder e(k.a listener) {
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
             this.listener = listener;
             return this;
         }
 
-        // Builds the loader.
-        public AdLoader a() {
+        public AdLoader build() {
             return new AdLoader(adUnitId, listener);
         }
     }

@@ -10,18 +10,12 @@ package com.google.android.gms.ads;
 public class AdRequest {
 
     public static class Builder {
-        // Adds a test device id.
-        public Builder c(String deviceId) {
+        public Builder addTestDevice(String deviceId) {
             return this;
         }
 
         public AdRequest build() {
             return new AdRequest();
-        }
-
-        // Builds, as build() does.
-        public AdRequest d() {
-            return build();
         }
     }
 }

@@ -9,8 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * A full-screen ad. b() tells whether one is loaded; show() and i() both show it, and report it
- * closed through onAdClosed() and A() respectively, as if the user closed it.
+ * A full-screen ad. isLoaded() tells whether one is loaded; show() shows it and reports it closed
+ * through onAdClosed(), as if the user closed it.
  */
 public class InterstitialAd {
 
@@ -49,19 +49,11 @@ public class InterstitialAd {
         });
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     public void show() {
-        showThen(false);
-    }
-
-    public void i() {
-        showThen(true);
-    }
-
-    private void showThen(final boolean closedThroughA) {
         if (!loaded) {
             return;
         }
@@ -69,12 +61,7 @@ public class InterstitialAd {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (listener == null) {
-                    return;
-                }
-                if (closedThroughA) {
-                    listener.A();
-                } else {
+                if (listener != null) {
                     listener.onAdClosed();
                 }
             }

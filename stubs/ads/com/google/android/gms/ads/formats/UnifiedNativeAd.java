@@ -7,11 +7,11 @@ package com.google.android.gms.ads.formats;
 /**
  * A loaded native ad.
  */
-public class k {
+public class UnifiedNativeAd {
 
     private final String headline;
 
-    public k(String headline) {
+    public UnifiedNativeAd(String headline) {
         this.headline = headline;
     }
 
@@ -20,9 +20,9 @@ public class k {
     }
 
     /**
-     * Told of each native ad that loads, through r().
+     * Told of each native ad that loads.
      */
-    public interface a {
-        void r(k nativeAd);
+    public interface OnUnifiedNativeAdLoadedListener {
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd);
     }
 }
