@@ -30,13 +30,13 @@ public class HD_LoadImageActivity extends AppCompatActivity {
     // Opens the configured URL in a Chrome custom tab.
     public void openGamezopUrl() {
 
-        Intent builder = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent("android.intent.action.VIEW");
         Bundle extras = new Bundle();
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
-        builder.putExtras(extras);
-        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
-        builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        CustomTabsConfig customTabsConfig = new CustomTabsConfig(builder, null);
+        intent.putExtras(extras);
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
+        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+        CustomTabsConfig customTabsConfig = new CustomTabsConfig(intent, null);
 
         customTabsConfig.intent.setPackage("com.android.chrome");
         customTabsConfig.intent.setData(Uri.parse(HD_SplashScreen.xnsvideo_data.get(0).gamezop_url));
@@ -46,13 +46,13 @@ public class HD_LoadImageActivity extends AppCompatActivity {
     }
     public void openQurekaUrl() {
 
-        Intent builder = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent("android.intent.action.VIEW");
         Bundle extras = new Bundle();
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
-        builder.putExtras(extras);
-        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
-        builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        CustomTabsConfig customTabsConfig = new CustomTabsConfig(builder, null);
+        intent.putExtras(extras);
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
+        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+        CustomTabsConfig customTabsConfig = new CustomTabsConfig(intent, null);
 
         customTabsConfig.intent.setPackage("com.android.chrome");
         customTabsConfig.intent.setData(Uri.parse(HD_SplashScreen.xnsvideo_data.get(0).qureka_url));
@@ -62,13 +62,13 @@ public class HD_LoadImageActivity extends AppCompatActivity {
     }
     public void openThreeUrl() {
 
-        Intent builder = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent("android.intent.action.VIEW");
         Bundle extras = new Bundle();
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
-        builder.putExtras(extras);
-        builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
-        builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        CustomTabsConfig customTabsConfig = new CustomTabsConfig(builder, null);
+        intent.putExtras(extras);
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
+        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+        CustomTabsConfig customTabsConfig = new CustomTabsConfig(intent, null);
 
         customTabsConfig.intent.setPackage("com.android.chrome");
         customTabsConfig.intent.setData(Uri.parse(HD_SplashScreen.xnsvideo_data.get(0).three_url));

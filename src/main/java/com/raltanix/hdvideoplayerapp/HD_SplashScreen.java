@@ -786,7 +786,7 @@ public class HD_SplashScreen extends AppCompatActivity {
 
 
         // Overlay shown briefly before the AdMob and Appnext interstitials.
-        admob_showing = (RelativeLayout) findViewById(R.id.admob_showing);
+        admob_showing = findViewById(R.id.admob_showing);
 
         try {
             // From API 21, the app's lowest, the config fetch and the fallback timer start once a

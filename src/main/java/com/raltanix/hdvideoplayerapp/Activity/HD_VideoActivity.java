@@ -55,7 +55,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.raltanix.hdvideoplayerapp.HD_MyApplication;
 import com.raltanix.hdvideoplayerapp.HD_SplashScreen;
 import com.raltanix.hdvideoplayerapp.HD_TemplateView;
@@ -86,7 +85,7 @@ public class HD_VideoActivity extends AppCompatActivity {
      * VideoLoadTask replaces this list as a whole. Until the task finishes it stays the initial
      * empty list, so a tap before then finds no videos.
      */
-    private List<VideoItem> videos = new ArrayList();
+    private List<VideoItem> videos = new ArrayList<>();
     private VideoAdapter videoAdapter;
     private ActionMode actionMode;
     private Runnable runnable = new NoOpRunnable(this);
@@ -396,8 +395,7 @@ public class HD_VideoActivity extends AppCompatActivity {
             public void onLoggingImpression(Ad ad) {
             }
         };
-        NativeBannerAd nativeBannerAd = fb_nativeBannerAd;
-        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
+        fb_nativeBannerAd.loadAd(fb_nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
     }
 
     /**
@@ -430,7 +428,7 @@ public class HD_VideoActivity extends AppCompatActivity {
      */
     public void setupFbBanner() {
         try {
-            RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+            RelativeLayout adContainer = findViewById(R.id.adViewContainer);
             AdView adView = new AdView(this, HD_SplashScreen.xnsvideo_data.get(0).fb_videobannerad, AdSize.BANNER_320_50);
             AdListener adListener = new AdListener() {
                 @SuppressLint("WrongConstant")
@@ -1000,7 +998,7 @@ public class HD_VideoActivity extends AppCompatActivity {
                         TextView tv_vresolution = dialog.findViewById(R.id.video_resolution);
                         TextView tv_vduration = dialog.findViewById(R.id.video_duration);
                         TextView tv_vsize = dialog.findViewById(R.id.video_size);
-                        ok_btn = (FloatingActionButton) dialog.findViewById(R.id.btn_ok);
+                        ok_btn = dialog.findViewById(R.id.btn_ok);
 
                         if (activity.videoSelected.get(0) != null) {
                             tv_vtitle.setText(activity.videoSelected.get(0).getTitle());
@@ -1019,7 +1017,7 @@ public class HD_VideoActivity extends AppCompatActivity {
                     } else {
                         dialog = LayoutInflater.from(activity).inflate(R.layout.hd_dialogbox_details_multiple_video, null);
                         TextView tv_vsize = dialog.findViewById(R.id.video_size);
-                        ok_btn = (FloatingActionButton) dialog.findViewById(R.id.btn_ok);
+                        ok_btn = dialog.findViewById(R.id.btn_ok);
                         TextView tv_vselected = dialog.findViewById(R.id.total_selected);
                         tv_vselected.setText("" + activity.videoSelected.size());
                         // Summed as a long. For two items of 1,048,576 and 524,288 bytes,
