@@ -791,7 +791,7 @@ public class HD_SplashScreen extends AppCompatActivity {
         try {
             // From API 21, the app's lowest, the config fetch and the fallback timer start once a
             // permission is granted.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (hasAnyPermission()) {
                     fetchAppConfig();
                     startSplashTimer();

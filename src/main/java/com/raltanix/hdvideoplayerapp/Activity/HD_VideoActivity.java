@@ -194,7 +194,7 @@ public class HD_VideoActivity extends AppCompatActivity {
                             // request code 0, and the player is not opened on return.
                             int ver = Build.VERSION.SDK_INT;
                             if (HD_MyApplication.xnsvideo_data.get(0).check_localad) {
-                                if (ver < 25) {
+                                if (ver < Build.VERSION_CODES.N_MR1) {
                                     intent = new Intent(hostActivity, HD_VideoPlayActivity.class);
                                     bundle = new Bundle();
                                     bundle.putInt("video_index", selectedIndex);
@@ -220,7 +220,7 @@ public class HD_VideoActivity extends AppCompatActivity {
                                     }
                                 }
                             } else {
-                                if (ver < 25) {
+                                if (ver < Build.VERSION_CODES.N_MR1) {
                                     intent = new Intent(hostActivity, HD_VideoPlayActivity.class);
                                     bundle = new Bundle();
                                     bundle.putInt("video_index", selectedIndex);
@@ -293,7 +293,7 @@ public class HD_VideoActivity extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 int ver = Build.VERSION.SDK_INT;
-                if (ver < 25) {
+                if (ver < Build.VERSION_CODES.N_MR1) {
                     intent = new Intent(hostActivity, HD_VideoPlayActivity.class);
                     bundle = new Bundle();
                     bundle.putInt("video_index", selectedIndex);
@@ -500,7 +500,7 @@ public class HD_VideoActivity extends AppCompatActivity {
                 public void onInterstitialDismissed(Ad ad) {
                     int ver = Build.VERSION.SDK_INT;
                     if (HD_MyApplication.xnsvideo_data.get(0).check_localad) {
-                        if (ver < 25) {
+                        if (ver < Build.VERSION_CODES.N_MR1) {
                             intent = new Intent(hostActivity, HD_VideoPlayActivity.class);
                             bundle = new Bundle();
                             bundle.putInt("video_index", selectedIndex);
@@ -523,7 +523,7 @@ public class HD_VideoActivity extends AppCompatActivity {
                             }
                         }
                     } else {
-                        if (ver < 25) {
+                        if (ver < Build.VERSION_CODES.N_MR1) {
                             intent = new Intent(hostActivity, HD_VideoPlayActivity.class);
                             bundle = new Bundle();
                             bundle.putInt("video_index", selectedIndex);
@@ -730,7 +730,7 @@ public class HD_VideoActivity extends AppCompatActivity {
                         if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                             mInterstitialAd.show();
                         } else {
-                            if (currentAPIVersion < 25) {
+                            if (currentAPIVersion < Build.VERSION_CODES.N_MR1) {
                                 intent = new Intent(hostActivity, HD_VideoPlayActivity.class);
                                 bundle = new Bundle();
                                 bundle.putInt("video_index", selectedIndex);
@@ -754,7 +754,7 @@ public class HD_VideoActivity extends AppCompatActivity {
                             }
                         }
                     } else {
-                        if (currentAPIVersion < 25) {
+                        if (currentAPIVersion < Build.VERSION_CODES.N_MR1) {
                             intent = new Intent(hostActivity, HD_VideoPlayActivity.class);
                             bundle = new Bundle();
                             bundle.putInt("video_index", selectedIndex);
@@ -783,7 +783,7 @@ public class HD_VideoActivity extends AppCompatActivity {
                     if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                         interstitialAd.show();
                     } else {
-                        if (currentAPIVersion < 25) {
+                        if (currentAPIVersion < Build.VERSION_CODES.N_MR1) {
                             intent = new Intent(hostActivity, HD_VideoPlayActivity.class);
                             bundle = new Bundle();
                             bundle.putInt("video_index", selectedIndex);
@@ -812,7 +812,7 @@ public class HD_VideoActivity extends AppCompatActivity {
                     if (interstitial_Ad != null && interstitial_Ad.isAdLoaded()) {
                         interstitial_Ad.showAd();
                     } else {
-                        if (currentAPIVersion < 25) {
+                        if (currentAPIVersion < Build.VERSION_CODES.N_MR1) {
                             intent = new Intent(hostActivity, HD_VideoPlayActivity.class);
                             bundle = new Bundle();
                             bundle.putInt("video_index", selectedIndex);
@@ -839,7 +839,7 @@ public class HD_VideoActivity extends AppCompatActivity {
                 } else if (HD_SplashScreen.xnsvideo_data.get(0).vdoitemmode.equals("off")) {
                     // No ad in this mode; the tap goes straight to the permission check and the
                     // player.
-                    if (currentAPIVersion < 25) {
+                    if (currentAPIVersion < Build.VERSION_CODES.N_MR1) {
                         intent = new Intent(hostActivity, HD_VideoPlayActivity.class);
                         bundle = new Bundle();
                         bundle.putInt("video_index", selectedIndex);
